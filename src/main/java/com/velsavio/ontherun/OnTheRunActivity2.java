@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.savegame.SavesRestoring;
 import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.unity3d.player.UnityPlayerActivity;
+import com.xm.jpfc.vivo.UnityPlayerActivity;
 import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoPayCallback;

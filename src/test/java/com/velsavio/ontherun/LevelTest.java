@@ -1,0 +1,23 @@
+package com.velsavio.ontherun;
+
+import static com.velsavio.ontherun.GameTest.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LevelTest {
+	@Test
+	public void eachLevelStartedIsCounted() throws Exception {
+		ActivityController<OnTheRunActivity2> game = launch();
+		assertEquals("--->msg:tongJi:3", out(() -> game.get().tongJi("3")));
+		game.get().tongJi("");
+		game.get().tongJi("4");
+		game.pause();
+		assertTrue(await("gkvc", 2));
+		assertEquals(2, prefs().getInt("gkvc", 0));
+	}
+}
