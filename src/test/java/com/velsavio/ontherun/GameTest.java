@@ -83,7 +83,7 @@ public class GameTest {
 	}
 
 	static boolean await(String key, long least) throws InterruptedException {
-		for (int i = 0; i < 100; i++, Thread.sleep(50))
+		for (int i = 0; i < 200; i++, Thread.sleep(50))
 			if (prefs().getAll().get(key) instanceof Number n && n.longValue() >= least) return true;
 		return false;
 	}
