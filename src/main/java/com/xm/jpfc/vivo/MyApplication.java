@@ -18,7 +18,7 @@ public class MyApplication extends Application {
 	}
 
 	private void initUmengSDK() {
-		UMConfigure.init(this, 1, null);
+		UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
 		UMConfigure.setEncryptEnabled(true);
 		MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_GAME);
 	}
