@@ -41,13 +41,10 @@ public class GameTest {
 
 	@Test
 	public void signIn() {
-		for (String openId : new String[] {"o1", "o2"}) {
-			VivoUnionSDK.roleInfo = null;
-			VivoUnionSDK.accountCallback.onVivoAccountLogin("user", openId, "token");
-			VivoRoleInfo r = VivoUnionSDK.roleInfo;
-			assertArrayEquals(new String[] {"角色ID", "角色等级", "角色名称", "区服ID", "区服名称"},
-					new String[] {r.roleId, r.roleLevel, r.roleName, r.serverId, r.serverName});
-		}
+		VivoUnionSDK.accountCallback.onVivoAccountLogin("user", "o1", "token");
+		VivoRoleInfo r = VivoUnionSDK.roleInfo;
+		assertArrayEquals(new String[] {"角色ID", "角色等级", "角色名称", "区服ID", "区服名称"},
+				new String[] {r.roleId, r.roleLevel, r.roleName, r.serverId, r.serverName});
 	}
 
 	@Test

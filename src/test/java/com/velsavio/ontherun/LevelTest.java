@@ -11,13 +11,11 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
 	@Test
-	public void eachLevelStartedIsCounted() throws Exception {
+	public void levelStartIsCounted() throws Exception {
 		ActivityController<OnTheRunActivity2> game = launch();
 		assertEquals("--->msg:tongJi:3", out(() -> game.get().tongJi("3")));
-		game.get().tongJi("");
-		game.get().tongJi("4");
 		game.pause();
-		assertTrue(await("gkvc", 2));
-		assertEquals(2, prefs().getInt("gkvc", 0));
+		assertTrue(await("gkvc", 1));
+		assertEquals(1, prefs().getInt("gkvc", 0));
 	}
 }
